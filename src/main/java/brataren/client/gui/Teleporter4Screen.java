@@ -144,7 +144,7 @@ public class Teleporter4Screen extends AbstractContainerScreen<Teleporter4Menu> 
 		// call rebuilds them all at current offsets.
 		super.m_7856_();
 		// Every button follows one pattern. The click re-checks the condition its m_93680_
-		// override returns, sends the index with the block position to the server, then runs
+		// override tests beside the bounds, sends the index with the block position to the server, then runs
 		// handleButtonAction locally with the same arguments. The indices must stay in step with
 		// what Teleporter4ButtonMessage handles. The rows sit at y 18, 60 and 104, and the columns
 		// at x 93 (isinlan), 160 (kaydet) and 221 (sifirla). That gives indices 0/2/1, then 3/4/5,
@@ -157,7 +157,7 @@ public class Teleporter4Screen extends AbstractContainerScreen<Teleporter4Menu> 
 		}).m_252987_(this.f_97735_ + 93, this.f_97736_ + 18, 61, 20).build(builder -> new Button(builder) {
 			@Override
 			protected boolean m_93680_(double mouseX, double mouseY) {
-				return Page4showProcedure.execute(entity);
+				return Page4showProcedure.execute(entity) && super.m_93680_(mouseX, mouseY);
 			}
 		});
 		guistate.put("button:button_isinlan", button_isinlan);
@@ -170,7 +170,7 @@ public class Teleporter4Screen extends AbstractContainerScreen<Teleporter4Menu> 
 		}).m_252987_(this.f_97735_ + 221, this.f_97736_ + 18, 61, 20).build(builder -> new Button(builder) {
 			@Override
 			protected boolean m_93680_(double mouseX, double mouseY) {
-				return Page4showProcedure.execute(entity);
+				return Page4showProcedure.execute(entity) && super.m_93680_(mouseX, mouseY);
 			}
 		});
 		guistate.put("button:button_sifirla", button_sifirla);
@@ -185,7 +185,7 @@ public class Teleporter4Screen extends AbstractContainerScreen<Teleporter4Menu> 
 		}).m_252987_(this.f_97735_ + 160, this.f_97736_ + 18, 56, 20).build(builder -> new Button(builder) {
 			@Override
 			protected boolean m_93680_(double mouseX, double mouseY) {
-				return Remote4Procedure.execute(entity);
+				return Remote4Procedure.execute(entity) && super.m_93680_(mouseX, mouseY);
 			}
 		});
 		guistate.put("button:button_kaydet", button_kaydet);
@@ -198,7 +198,7 @@ public class Teleporter4Screen extends AbstractContainerScreen<Teleporter4Menu> 
 		}).m_252987_(this.f_97735_ + 93, this.f_97736_ + 60, 61, 20).build(builder -> new Button(builder) {
 			@Override
 			protected boolean m_93680_(double mouseX, double mouseY) {
-				return Page4showProcedure.execute(entity);
+				return Page4showProcedure.execute(entity) && super.m_93680_(mouseX, mouseY);
 			}
 		});
 		guistate.put("button:button_isinlan1", button_isinlan1);
@@ -211,7 +211,7 @@ public class Teleporter4Screen extends AbstractContainerScreen<Teleporter4Menu> 
 		}).m_252987_(this.f_97735_ + 160, this.f_97736_ + 60, 56, 20).build(builder -> new Button(builder) {
 			@Override
 			protected boolean m_93680_(double mouseX, double mouseY) {
-				return Remote4Procedure.execute(entity);
+				return Remote4Procedure.execute(entity) && super.m_93680_(mouseX, mouseY);
 			}
 		});
 		guistate.put("button:button_kaydet1", button_kaydet1);
@@ -224,7 +224,7 @@ public class Teleporter4Screen extends AbstractContainerScreen<Teleporter4Menu> 
 		}).m_252987_(this.f_97735_ + 221, this.f_97736_ + 60, 61, 20).build(builder -> new Button(builder) {
 			@Override
 			protected boolean m_93680_(double mouseX, double mouseY) {
-				return Page4showProcedure.execute(entity);
+				return Page4showProcedure.execute(entity) && super.m_93680_(mouseX, mouseY);
 			}
 		});
 		guistate.put("button:button_sifirla1", button_sifirla1);
@@ -239,7 +239,7 @@ public class Teleporter4Screen extends AbstractContainerScreen<Teleporter4Menu> 
 		}).m_252987_(this.f_97735_ + 5, this.f_97736_ + 141, 30, 20).build(builder -> new Button(builder) {
 			@Override
 			protected boolean m_93680_(double mouseX, double mouseY) {
-				return ButtonLeftHideProcedure.execute(entity);
+				return ButtonLeftHideProcedure.execute(entity) && super.m_93680_(mouseX, mouseY);
 			}
 		});
 		guistate.put("button:button_empty", button_empty);
@@ -252,7 +252,7 @@ public class Teleporter4Screen extends AbstractContainerScreen<Teleporter4Menu> 
 		}).m_252987_(this.f_97735_ + 265, this.f_97736_ + 141, 30, 20).build(builder -> new Button(builder) {
 			@Override
 			protected boolean m_93680_(double mouseX, double mouseY) {
-				return ButtonRightHideProcedure.execute(entity);
+				return ButtonRightHideProcedure.execute(entity) && super.m_93680_(mouseX, mouseY);
 			}
 		});
 		guistate.put("button:button_empty1", button_empty1);
@@ -265,7 +265,7 @@ public class Teleporter4Screen extends AbstractContainerScreen<Teleporter4Menu> 
 		}).m_252987_(this.f_97735_ + 93, this.f_97736_ + 104, 61, 20).build(builder -> new Button(builder) {
 			@Override
 			protected boolean m_93680_(double mouseX, double mouseY) {
-				return Page4showProcedure.execute(entity);
+				return Page4showProcedure.execute(entity) && super.m_93680_(mouseX, mouseY);
 			}
 		});
 		guistate.put("button:button_isinlan2", button_isinlan2);
@@ -278,7 +278,7 @@ public class Teleporter4Screen extends AbstractContainerScreen<Teleporter4Menu> 
 		}).m_252987_(this.f_97735_ + 160, this.f_97736_ + 104, 56, 20).build(builder -> new Button(builder) {
 			@Override
 			protected boolean m_93680_(double mouseX, double mouseY) {
-				return Remote4Procedure.execute(entity);
+				return Remote4Procedure.execute(entity) && super.m_93680_(mouseX, mouseY);
 			}
 		});
 		guistate.put("button:button_kaydet2", button_kaydet2);
@@ -291,7 +291,7 @@ public class Teleporter4Screen extends AbstractContainerScreen<Teleporter4Menu> 
 		}).m_252987_(this.f_97735_ + 221, this.f_97736_ + 104, 61, 20).build(builder -> new Button(builder) {
 			@Override
 			protected boolean m_93680_(double mouseX, double mouseY) {
-				return Page4showProcedure.execute(entity);
+				return Page4showProcedure.execute(entity) && super.m_93680_(mouseX, mouseY);
 			}
 		});
 		guistate.put("button:button_sifirla2", button_sifirla2);

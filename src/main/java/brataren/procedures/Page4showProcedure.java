@@ -1,0 +1,13 @@
+package brataren.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+import brataren.network.AdvancedTeleportersModVariables;
+
+public class Page4showProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).page == 4;
+	}
+}

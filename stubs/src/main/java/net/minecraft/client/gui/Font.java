@@ -1,0 +1,5 @@
+// Stand-in for the game's Font (Minecraft is not served here): GuiGraphics records text instead of drawing it.
+package net.minecraft.client.gui;
+
+public class Font {
+}

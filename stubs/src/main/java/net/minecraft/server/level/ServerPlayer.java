@@ -1,0 +1,11 @@
+// Stand-in for the game's ServerPlayer (Minecraft is not served here): the server's side of the player.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class ServerPlayer extends Player {
+	public ServerPlayer(Level level) {
+		super(level);
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge's capability provider that saves itself (Forge is not served here).
+package net.minecraftforge.common.capabilities;
+
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.Tag;
+import net.minecraftforge.common.util.LazyOptional;
+
+public interface ICapabilitySerializable<T extends Tag> {
+	<C> LazyOptional<C> getCapability(Capability<C> capability, Direction side);
+
+	T serializeNBT();
+
+	void deserializeNBT(T nbt);
+}

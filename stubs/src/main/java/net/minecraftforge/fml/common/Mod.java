@@ -1,0 +1,10 @@
+// Stand-in for Forge's Mod annotation (Forge is not served here): the host reads the mod id from it.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+	String value();
+}

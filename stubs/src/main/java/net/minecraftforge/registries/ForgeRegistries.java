@@ -1,0 +1,8 @@
+// Stand-in for Forge's ForgeRegistries (Forge is not served here): only the menu types.
+package net.minecraftforge.registries;
+
+import net.minecraft.world.inventory.MenuType;
+
+public class ForgeRegistries {
+	public static final IForgeRegistry<MenuType<?>> MENU_TYPES = new IForgeRegistry<>();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge's RegistryObject (Forge is not served here): filled when its register is.
+package net.minecraftforge.registries;
+
+public class RegistryObject<T> {
+	T value;
+
+	public T get() {
+		return value;
+	}
+}
