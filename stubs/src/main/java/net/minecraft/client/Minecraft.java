@@ -1,4 +1,4 @@
-// Stand-in for the game's client (Minecraft is not served here): its player and the open screen.
+// Stand-in for the game's client: its player and the open screen.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Direction (Minecraft is not served here).
+// Stand-in for the game's Direction.
 package net.minecraft.core;
 
 public enum Direction {

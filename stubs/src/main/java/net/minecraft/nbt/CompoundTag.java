@@ -1,4 +1,4 @@
-// Stand-in for the game's CompoundTag (Minecraft is not served here): named doubles, texts and flags.
+// Stand-in for the game's CompoundTag: named doubles, texts and flags.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's FriendlyByteBuf (Minecraft is not served here): written values are read back in order, tags as copies.
+// Stand-in for the game's FriendlyByteBuf: written values are read back in order, tags as copies.
 package net.minecraft.network;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ResourceKey (Minecraft is not served here): a registry name and a location, printed as the game prints them.
+// Stand-in for the game's ResourceKey: a registry name and a location, printed as the game prints them.
 package net.minecraft.resources;
 
 public class ResourceKey<T> {

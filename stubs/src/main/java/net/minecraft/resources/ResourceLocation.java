@@ -1,4 +1,4 @@
-// Stand-in for the game's ResourceLocation (Minecraft is not served here): a namespace and a path.
+// Stand-in for the game's ResourceLocation: a namespace and a path.
 package net.minecraft.resources;
 
 public class ResourceLocation {

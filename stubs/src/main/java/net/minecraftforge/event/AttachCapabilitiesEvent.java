@@ -1,4 +1,4 @@
-// Stand-in for Forge's AttachCapabilitiesEvent (Forge is not served here): collects the providers for a new object.
+// Stand-in for Forge's AttachCapabilitiesEvent: collects the providers for a new object.
 package net.minecraftforge.event;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkEvent (Forge is not served here): the context a message is handled in.
+// Stand-in for Forge's NetworkEvent: the context a message is handled in.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;

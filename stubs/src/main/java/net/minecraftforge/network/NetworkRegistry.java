@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkRegistry (Forge is not served here): makes a channel.
+// Stand-in for Forge's NetworkRegistry: makes a channel.
 package net.minecraftforge.network;
 
 import java.util.function.Predicate;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's PacketDistributor (Forge is not served here): the host has one client, so every target is it.
+// Stand-in for Forge's PacketDistributor: the host has one client, so every target is it.
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister (Forge is not served here): fills the registry when registered on the mod's bus.
+// Stand-in for Forge's DeferredRegister: fills the registry when registered on the mod's bus.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

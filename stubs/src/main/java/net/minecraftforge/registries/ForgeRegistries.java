@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries (Forge is not served here): only the menu types.
+// Stand-in for Forge's ForgeRegistries: only the menu types.
 package net.minecraftforge.registries;
 
 import net.minecraft.world.inventory.MenuType;

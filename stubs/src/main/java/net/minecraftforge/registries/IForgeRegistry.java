@@ -1,4 +1,4 @@
-// Stand-in for a Forge registry (Forge is not served here): entries by name.
+// Stand-in for a Forge registry: entries by name.
 package net.minecraftforge.registries;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject (Forge is not served here): filled when its register is.
+// Stand-in for Forge's RegistryObject: filled when its register is.
 package net.minecraftforge.registries;
 
 public class RegistryObject<T> {

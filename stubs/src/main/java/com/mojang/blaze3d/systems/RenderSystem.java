@@ -1,4 +1,4 @@
-// Stand-in for the game's RenderSystem (Minecraft is not served here): no renderer, so these do nothing.
+// Stand-in for the game's RenderSystem: no renderer, so these do nothing.
 package com.mojang.blaze3d.systems;
 
 public class RenderSystem {

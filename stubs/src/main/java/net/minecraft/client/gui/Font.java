@@ -1,4 +1,4 @@
-// Stand-in for the game's Font (Minecraft is not served here): GuiGraphics records text instead of drawing it.
+// Stand-in for the game's Font: GuiGraphics records text instead of drawing it.
 package net.minecraft.client.gui;
 
 public class Font {

@@ -1,4 +1,4 @@
-// Stand-in for the game's GuiGraphics (Minecraft is not served here): records each draw as a line of text.
+// Stand-in for the game's GuiGraphics: records each draw as a line of text.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Component (Minecraft is not served here): a literal text or a key looked up in the loaded language.
+// Stand-in for the game's Component: a literal text or a key looked up in the loaded language.
 package net.minecraft.network.chat;
 
 import java.util.HashMap;

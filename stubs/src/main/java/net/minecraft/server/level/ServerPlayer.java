@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerPlayer (Minecraft is not served here): the server's side of the player.
+// Stand-in for the game's ServerPlayer: the server's side of the player.
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.player.Player;

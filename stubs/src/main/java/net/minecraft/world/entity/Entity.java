@@ -1,4 +1,4 @@
-// Stand-in for the game's Entity (Minecraft is not served here): position, level, and capabilities attached when it is made.
+// Stand-in for the game's Entity: position, level, and capabilities attached when it is made.
 package net.minecraft.world.entity;
 
 import java.util.Map;

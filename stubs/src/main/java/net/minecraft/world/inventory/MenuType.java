@@ -1,4 +1,4 @@
-// Stand-in for the game's MenuType (Minecraft is not served here): makes its menu from the extra data the server sent.
+// Stand-in for the game's MenuType: makes its menu from the extra data the server sent.
 package net.minecraft.world.inventory;
 
 import net.minecraft.network.FriendlyByteBuf;

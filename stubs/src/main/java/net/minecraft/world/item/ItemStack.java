@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemStack (Minecraft is not served here): only the empty stack.
+// Stand-in for the game's ItemStack: only the empty stack.
 package net.minecraft.world.item;
 
 public class ItemStack {

@@ -1,4 +1,4 @@
-// Stand-in for the game's Level (Minecraft is not served here): a dimension key and a side.
+// Stand-in for the game's Level: a dimension key and a side.
 package net.minecraft.world.level;
 
 import net.minecraft.resources.ResourceKey;

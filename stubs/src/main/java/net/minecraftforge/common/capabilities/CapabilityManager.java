@@ -1,4 +1,4 @@
-// Stand-in for Forge's CapabilityManager (Forge is not served here): a new capability for the token.
+// Stand-in for Forge's CapabilityManager: a new capability for the token.
 package net.minecraftforge.common.capabilities;
 
 public class CapabilityManager {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's CapabilityToken (Forge is not served here).
+// Stand-in for Forge's CapabilityToken.
 package net.minecraftforge.common.capabilities;
 
 public abstract class CapabilityToken<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's capability provider that saves itself (Forge is not served here).
+// Stand-in for Forge's capability provider that saves itself.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.core.Direction;

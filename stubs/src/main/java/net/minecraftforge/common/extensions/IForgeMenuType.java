@@ -1,4 +1,4 @@
-// Stand-in for Forge's IForgeMenuType (Forge is not served here): a menu type whose menu reads the server's extra data.
+// Stand-in for Forge's IForgeMenuType: a menu type whose menu reads the server's extra data.
 package net.minecraftforge.common.extensions;
 
 import net.minecraft.network.FriendlyByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus (Forge is not served here): register finds @SubscribeEvent methods, post calls those whose event type matches.
+// Stand-in for Forge's event bus: register finds @SubscribeEvent methods, post calls those whose event type matches.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Mod annotation (Forge is not served here): the host reads the mod id from it.
+// Stand-in for Forge's Mod annotation: the host reads the mod id from it.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading context (Forge is not served here): the mod's own event bus.
+// Stand-in for Forge's mod loading context: the mod's own event bus.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

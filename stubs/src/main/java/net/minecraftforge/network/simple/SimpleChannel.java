@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel (Forge is not served here): encodes each message and queues its delivery,
+// Stand-in for Forge's SimpleChannel: encodes each message and queues its delivery,
 // which the host runs after each input: to the server with its player as sender, or to the client.
 package net.minecraftforge.network.simple;
 

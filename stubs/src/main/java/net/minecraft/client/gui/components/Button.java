@@ -1,4 +1,4 @@
-// Stand-in for the game's Button (Minecraft is not served here): bounds, label, press and the click test.
+// Stand-in for the game's Button: bounds, label, press and the click test.
 package net.minecraft.client.gui.components;
 
 import java.util.function.Function;

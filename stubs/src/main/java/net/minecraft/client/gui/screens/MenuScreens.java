@@ -1,4 +1,4 @@
-// Stand-in for the game's MenuScreens (Minecraft is not served here): screen factories by menu type.
+// Stand-in for the game's MenuScreens: screen factories by menu type.
 package net.minecraft.client.gui.screens;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Inventory (Minecraft is not served here): only its player.
+// Stand-in for the game's Inventory: only its player.
 package net.minecraft.world.entity.player;
 
 public class Inventory {

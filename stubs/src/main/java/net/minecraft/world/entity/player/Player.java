@@ -1,4 +1,4 @@
-// Stand-in for the game's Player (Minecraft is not served here): chat lines and the open menu; the client's player also closes its screen.
+// Stand-in for the game's Player: chat lines and the open menu; the client's player also closes its screen.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's client setup event (Forge is not served here): queued work runs at once.
+// Stand-in for Forge's client setup event: queued work runs at once.
 package net.minecraftforge.fml.event.lifecycle;
 
 public class FMLClientSetupEvent {

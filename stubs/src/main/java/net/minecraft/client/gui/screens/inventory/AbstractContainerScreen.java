@@ -1,4 +1,4 @@
-// Stand-in for the game's container screen (Minecraft is not served here): centres the panel, draws, passes clicks on.
+// Stand-in for the game's container screen: centres the panel, draws, passes clicks on.
 package net.minecraft.client.gui.screens.inventory;
 
 import java.util.ArrayList;
