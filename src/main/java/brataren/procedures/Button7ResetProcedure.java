@@ -15,7 +15,7 @@ public class Button7ResetProcedure {
 		if (entity == null)
 			return;
 		{
-			double _setval = (double) 0;
+			double _setval = 0;
 			// Each field is written and synced on its own, so a reset sends four syncs. Without
 			// the capability, nothing changes.
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -24,14 +24,14 @@ public class Button7ResetProcedure {
 			});
 		}
 		{
-			double _setval = (double) 0;
+			double _setval = 0;
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.y7 = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
-			double _setval = (double) 0;
+			double _setval = 0;
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.z7 = _setval;
 				capability.syncPlayerVariables(entity);
@@ -39,7 +39,7 @@ public class Button7ResetProcedure {
 		}
 		{
 			// The literal text "null", not a null reference, marks the dimension as empty.
-			String _setval = ("null");
+			String _setval = "null";
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.dimension7 = _setval;
 				capability.syncPlayerVariables(entity);
