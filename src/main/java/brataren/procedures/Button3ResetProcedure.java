@@ -42,8 +42,8 @@ public class Button3ResetProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		if (entity instanceof Player && !entity.m_9236_().m_5776_())
-			((Player) entity).m_5661_(Component.m_237113_("Işınlayıcı 3 Sıfırlandı."), false);
+		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+			_player.m_5661_(Component.m_237113_("Işınlayıcı 3 Sıfırlandı."), false);
 		if (entity instanceof Player _player)
 			_player.m_6915_();
 	}

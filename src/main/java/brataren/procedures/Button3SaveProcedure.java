@@ -44,13 +44,13 @@ public class Button3SaveProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (entity instanceof Player && !entity.m_9236_().m_5776_())
-				((Player) entity).m_5661_(Component.m_237113_("Koordinatlar Işınlayıcı 3'e kaydedildi."), false);
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_("Koordinatlar Işınlayıcı 3'e kaydedildi."), false);
 			if (entity instanceof Player _player)
 				_player.m_6915_();
 		} else {
-			if (entity instanceof Player && !entity.m_9236_().m_5776_())
-				((Player) entity).m_5661_(Component.m_237113_("Kumandayla koordinat kaydedemezsin."), false);
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_("Kumandayla koordinat kaydedemezsin."), false);
 			if (entity instanceof Player _player)
 				_player.m_6915_();
 		}
